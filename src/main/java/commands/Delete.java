@@ -31,6 +31,7 @@ public class Delete implements CommandExecutor {
 					try {
 						// Each command keeps its own copy, so reload to include entries written
 						// since; otherwise the save below would drop them.
+						cfg.load(file);
 						reports.load(re);
 					} catch (IOException | InvalidConfigurationException e1) {
 						e1.printStackTrace();
@@ -38,16 +39,14 @@ public class Delete implements CommandExecutor {
 					// This is an exact, case-sensitive match on the top-level section that Report
 					// creates under the player's name.
 					if(cfg.contains(args[0])){
-						cfg.set(p.getName() + "." + p.getUniqueId(), "");
+						cfg.set(args[0], null);
 						try {
 							cfg.save(file);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-						if(reports.contains(p.getName())){
-							// The key is kept with an empty value, so contains() still finds it
-							// afterwards.
-							reports.set(p.getName() + ".Reason", "");
+						if(reports.contains(args[0])){
+							reports.set(args[0], null);
 							try {
 								reports.save(re);
 							} catch (IOException e) {

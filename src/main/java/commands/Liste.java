@@ -38,8 +38,6 @@ public class Liste implements CommandExecutor {
 					// Only online players are listed, so a reported player who is offline is
 					// skipped.
 					for(Player k : Bukkit.getOnlinePlayers()){
-						// An entry cleared by /reportdelete keeps its key and is listed with an
-						// empty reason.
 						if(!reports.contains(k.getName())){
 							continue;
 						}

@@ -35,6 +35,7 @@ public class Report implements CommandExecutor {
 			}else{
 				if(args.length >= 2){
 					try {
+						cfg.load(file);
 						reports.load(re);
 					} catch (IOException | InvalidConfigurationException e1) {
 						e1.printStackTrace();
@@ -84,6 +85,12 @@ public class Report implements CommandExecutor {
 		}else if(sender instanceof ConsoleCommandSender){
 			ConsoleCommandSender cs = (ConsoleCommandSender) sender;
 			if(args.length >= 2){
+				try {
+					cfg.load(file);
+					reports.load(re);
+				} catch (IOException | InvalidConfigurationException e1) {
+					e1.printStackTrace();
+				}
 				Player p = cs.getServer().getPlayer(args[0]);
 				if(p != null){
 					SimpleDateFormat date = new SimpleDateFormat("yyyy:MM:dd HH:mm");

@@ -73,4 +73,20 @@ class CommandsTest {
 				+ "[Alice] §c/reports\n"
 				+ "[Alice] §c/reportdelete <name>\n", output);
 	}
+
+	@Test
+	void reportDeleteRemovesTheNamedPlayer() throws Exception {
+		String output = run("join Alice report.team", "join Steve", "Alice /report Steve fly hack", "Alice /report Alice spam",
+				"Alice /reportdelete Steve", "Alice /reports", "Alice /reportdelete Steve");
+		assertTrue(output.endsWith("[Alice] §aThe player has been removed!\n[Alice] §cAlice : spam \n"
+				+ "[Alice] §cThis player is not reported!\n"), output);
+	}
+
+	@Test
+	void consoleReportDoesNotBringBackADeletedReport() throws Exception {
+		run("join Alice report.team", "join Steve", "join Bob", "Alice /report Steve fly hack", "Alice /reportdelete Steve",
+				"report Bob spam");
+		assertEquals("Bob: {Reason: 'spam '}\n", read("list.yml"));
+		assertFalse(read("reported.yml").contains("Steve"));
+	}
 }
