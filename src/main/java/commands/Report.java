@@ -120,7 +120,7 @@ public class Report implements CommandExecutor {
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }

@@ -76,9 +76,10 @@ class CommandsTest {
 
 	@Test
 	void reportDeleteRemovesTheNamedPlayer() throws Exception {
-		String output = run("join Alice report.team", "join Steve", "Alice /report Steve fly hack", "Alice /report Alice spam",
-				"Alice /reportdelete Steve", "Alice /reports", "Alice /reportdelete Steve");
-		assertTrue(output.endsWith("[Alice] §aThe player has been removed!\n[Alice] §cAlice : spam \n"
+		String output = run("join Alice report.team", "join Steve", "Alice /report Steve fly hack", "Alice /reportdelete Steve",
+				"Alice /report Alice spam", "Alice /reports", "Alice /reportdelete Steve");
+		assertTrue(output.endsWith("[Alice] §aThe player has been removed!\n[Alice] §aThe player has been reported!\n"
+				+ "[Alice] §cAlice : spam \n"
 				+ "[Alice] §cThis player is not reported!\n"), output);
 	}
 
