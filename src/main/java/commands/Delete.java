@@ -19,7 +19,7 @@ public class Delete implements CommandExecutor {
 	FileConfiguration reports = YamlConfiguration.loadConfiguration(re);
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player){
 			Player p = (Player) sender;
 			if(!(p.hasPermission("report.team"))){

@@ -20,7 +20,7 @@ public class Liste implements CommandExecutor {
 	FileConfiguration reports = YamlConfiguration.loadConfiguration(re);
 	
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Both files are reloaded so that entries saved by the other commands since startup show
 		// up.
 		try {
